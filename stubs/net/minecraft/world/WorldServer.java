@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's server world.
+package net.minecraft.world;
+
+public class WorldServer extends World {
+    public WorldServer(long seed) {
+        super(seed);
+    }
+}

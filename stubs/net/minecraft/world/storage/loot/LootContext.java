@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's loot context.
+package net.minecraft.world.storage.loot;
+
+import net.minecraft.world.WorldServer;
+
+public class LootContext {
+    public static class Builder {
+        public Builder(WorldServer world) {
+        }
+
+        public LootContext func_186471_a() {
+            return new LootContext();
+        }
+    }
+}
