@@ -155,8 +155,7 @@ public class RandomizerMap {
             Collections.sort(sortedBlockKeys);
             
             for(String key : sortedBlockKeys) {
-                Object val = blockDropMap.get(key);
-                writer.println(key + " = " + formatOutcome(val));
+                writer.println(key + " = " + formatOutcome(blockDropMap.get(key)));
             }
             
             writer.println();
@@ -167,8 +166,7 @@ public class RandomizerMap {
             sortedEntityKeys.sort(Comparator.comparing(ResourceLocation::toString));
             
             for(ResourceLocation key : sortedEntityKeys) {
-                Object val = entityDropMap.get(key);
-                writer.println(key.toString() + " = " + formatOutcome(val));
+                writer.println(key + " = " + formatOutcome(entityDropMap.get(key)));
             }
             
             writer.close();
@@ -179,7 +177,7 @@ public class RandomizerMap {
 
     private static String formatOutcome(Object outcome) {
         // Map values are either ResourceLocation or Item. Anything else prints as "unknown".
-        if (outcome instanceof ResourceLocation) return "[LootTable] " + outcome.toString();
+        if (outcome instanceof ResourceLocation) return "[LootTable] " + outcome;
         if (outcome instanceof Item) return "[Item] " + ((Item)outcome).getRegistryName().toString();
         return "unknown";
     }
