@@ -68,7 +68,6 @@ public class RandomizerMap {
         // step or adding draws changes every later assignment for the same seed.
         Random rand = new Random(seed);
 
-        // 1. ENUMERATE BLOCK DROP KEYS
         // We iterate every valid block state to find all unique drop metas.
         List<Block> allBlocks = new ArrayList<>(ForgeRegistries.BLOCKS.getValuesCollection());
         allBlocks.sort(Comparator.comparing(b -> b.getRegistryName().toString()));
@@ -95,11 +94,9 @@ public class RandomizerMap {
             }
         }
 
-        // 2. ENUMERATE ENTITY KEYS
         List<ResourceLocation> entityKeys = new ArrayList<>(EntityList.func_180124_b());
         entityKeys.sort(Comparator.comparing(ResourceLocation::toString));
 
-        // 3. GENERATE MAPPING
         if (shuffle) {
             List<Object> outcomePool = new ArrayList<>();
             outcomePool.addAll(allTables);
@@ -140,7 +137,6 @@ public class RandomizerMap {
             }
         }
 
-        // 4. DUMP MAPPING
         try {
             // The path is relative to the working directory, and the file is overwritten on every
             // regeneration. Any write failure is only printed, so the mapping itself still stands.
